@@ -1,0 +1,195 @@
+package Usuario;
+
+import java.awt.EventQueue;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.GroupLayout;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JSeparator;
+import javax.swing.JTextField;
+import javax.swing.LayoutStyle;
+import javax.swing.UIManager;
+import javax.swing.UnsupportedLookAndFeelException;
+
+public class AlterarRemoverUsuarioP extends JFrame {
+
+
+    public AlterarRemoverUsuarioP() {
+        // All components are built here; create this frame on the event dispatch thread, as main
+        // does.
+        initComponents();
+    }
+
+
+    private void initComponents() {
+
+        jSeparator1 = new JSeparator();
+        jLabel1 = new JLabel();
+        jLabel2 = new JLabel();
+        campoTabelas = new JComboBox<>();
+        jLabel3 = new JLabel();
+        jSeparator2 = new JSeparator();
+        jLabel4 = new JLabel();
+        campoDefinirCampo = new JComboBox<>();
+        jLabel5 = new JLabel();
+        campoDefinirValor = new JTextField();
+        comboboxDefinirValor = new JComboBox<>();
+        jLabel6 = new JLabel();
+        campoWHERECampo = new JComboBox<>();
+        jLabel7 = new JLabel();
+        campoWHEREcampo = new JTextField();
+        comboxWHEREValor = new JComboBox<>();
+        jLabel8 = new JLabel();
+        jButton1 = new JButton();
+        jSeparator3 = new JSeparator();
+        jButton2 = new JButton();
+        jMenuBar1 = new JMenuBar();
+        jMenu1 = new JMenu();
+
+        // Closing this window ends the whole JVM, not just this frame.
+        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        jLabel1.setText("Ação:");
+        jLabel2.setText("Alterar");
+        // Only one table is offered, so this box has a single choice.
+        campoTabelas.setModel(new DefaultComboBoxModel<>(new String[] { "Usuários" }));
+        jLabel3.setText("Alteração");
+        jLabel4.setText("Definir o campo");
+        campoDefinirCampo.setModel(new DefaultComboBoxModel<>(new String[] { "Selecionar Campo", "Nome", "Gerência", "Cargo", "Pavimento", "Host Name", "Tombo do Micro", "Série do Micro", "CMTECH", "Configuração", "Marca do Micro", "Modelo do Micro", "Plataforma", "Proprietário do Micro", "Sistema Operacional", "Tombo do Monitor", "Série do Monitor", "Marca do Monitor", "Modelo do Monitor", "Proprietário do Monitor", "Garantia", "Versão do Office" }));
+        campoDefinirCampo.addItemListener(new ItemListener() {
+            @Override
+            public void itemStateChanged(final ItemEvent evt) {
+                campoDefinirCampoItemStateChanged(evt);
+            }
+        });
+        jLabel5.setText("=");
+        comboboxDefinirValor.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
+        jLabel6.setText("Onde o campo");
+        // This list repeats the campoDefinirCampo labels, so a field added to one must be added to
+        // the other.
+        campoWHERECampo.setModel(new DefaultComboBoxModel<>(new String[] { "Selecionar Campo", "Nome", "Gerência", "Cargo", "Pavimento", "Host Name", "Tombo do Micro", "Série do Micro", "CMTECH", "Configuração", "Marca do Micro", "Modelo do Micro", "Plataforma", "Proprietário do Micro", "Sistema Operacional", "Tombo do Monitor", "Série do Monitor", "Marca do Monitor", "Modelo do Monitor", "Proprietário do Monitor", "Garantia", "Versão do Office" }));
+        jLabel7.setText("=");
+        comboxWHEREValor.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
+        jLabel8.setText("Alterar");
+        jButton1.setText("Executar Alterações");
+        jButton2.setText("Sair");
+        jMenuBar1.add(jMenu1);
+        setJMenuBar(jMenuBar1);
+
+        final GroupLayout layout = new GroupLayout(getContentPane());
+        getContentPane().setLayout(layout);
+        // In these GroupLayout calls, -1 is DEFAULT_SIZE, -2 is PREFERRED_SIZE and 32767 is
+        // Short.MAX_VALUE. For example, (jButton2, -2, 78, -2) pins the minimum and maximum to the
+        // preferred size, giving a fixed 78 px width. (campoDefinirCampo, 0, 193, 32767) can
+        // shrink to 0, prefers 193 px and absorbs extra width.
+        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(13, 13, 13).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(10, 10, 10).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(jLabel1).addComponent(jLabel2)).addContainerGap(-1, 32767)).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(jSeparator1).addComponent(jSeparator2).addComponent(jSeparator3).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(jLabel3).addComponent(jButton1)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767).addComponent(jButton2, -2, 78, -2)).addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addGroup(GroupLayout.Alignment.LEADING, layout.createSequentialGroup().addComponent(jLabel8).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(campoTabelas, -2, 131, -2).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(jLabel4).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(campoDefinirCampo, 0, 193, 32767)).addGroup(GroupLayout.Alignment.LEADING, layout.createSequentialGroup().addComponent(jLabel6).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(campoWHERECampo, 0, -1, 32767))).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addComponent(jLabel7).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(comboxWHEREValor, 0, -1, 32767)).addGroup(layout.createSequentialGroup().addComponent(jLabel5).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(comboboxDefinirValor, 0, 320, 32767).addComponent(campoDefinirValor))))).addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addGap(0, 0, 32767).addComponent(campoWHEREcampo, -2, 320, -2))).addGap(16, 16, 16)))));
+        // Each vertical group must place every component added horizontally, or GroupLayout throws
+        // when laying out. The BASELINE groups keep the combo boxes and their labels on one text
+        // line.
+        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addGap(23, 23, 23).addComponent(jLabel3).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(jSeparator2, -2, 10, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(campoTabelas, -2, -1, -2).addComponent(jLabel4).addComponent(campoDefinirCampo, -2, -1, -2).addComponent(jLabel5).addComponent(comboboxDefinirValor, -2, -1, -2).addComponent(jLabel8)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(campoDefinirValor, -2, -1, -2).addGap(34, 34, 34).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(comboxWHEREValor, -2, -1, -2).addComponent(jLabel6, -2, 20, -2).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(campoWHERECampo, -2, -1, -2).addComponent(jLabel7))).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(campoWHEREcampo, -2, -1, -2).addGap(26, 26, 26).addComponent(jSeparator1, -2, 10, -2).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(jLabel1).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(jLabel2).addGap(18, 18, 18).addComponent(jSeparator3, -2, 10, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(jButton2, -2, 34, -2).addComponent(jButton1, -2, 34, -2)).addContainerGap(-1, 32767)));
+        // pack sizes the frame from the layout's preferred sizes, so it must come after both
+        // groups are set.
+        pack();
+    }
+
+
+    // Free-text fields disable the value combo box.
+    private void campoDefinirCampoItemStateChanged(final ItemEvent evt) {
+        // ItemListener fires twice per change, once for the deselected and once for the selected
+        // item, so this runs twice; both runs read the current selection, not the event's item.
+        // The model set here is never emptied, so getSelectedItem returns a non-null String.
+        if (this.campoDefinirCampo.getSelectedItem().equals("Nome")) {
+            this.comboboxDefinirValor.setEnabled(false);
+        }
+        else if (this.campoDefinirCampo.getSelectedItem().equals("Host Name")) {
+            this.comboboxDefinirValor.setEnabled(false);
+        }
+        else if (this.campoDefinirCampo.getSelectedItem().equals("Tombo do Micro")) {
+            this.comboboxDefinirValor.setEnabled(false);
+        }
+        else if (this.campoDefinirCampo.getSelectedItem().equals("Série do Micro")) {
+            this.comboboxDefinirValor.setEnabled(false);
+        }
+        else if (this.campoDefinirCampo.getSelectedItem().equals("CMTECH")) {
+            this.comboboxDefinirValor.setEnabled(false);
+        }
+        else if (this.campoDefinirCampo.getSelectedItem().equals("Tombo do Monitor")) {
+            this.comboboxDefinirValor.setEnabled(false);
+        }
+        else if (this.campoDefinirCampo.getSelectedItem().equals("Série do Monitor")) {
+            this.comboboxDefinirValor.setEnabled(false);
+        }
+        else if (this.campoDefinirCampo.getSelectedItem().equals("Garantia")) {
+            this.comboboxDefinirValor.setEnabled(false);
+        }
+    }
+
+
+    public static void main(final String[] args) {
+        try {
+            // Nimbus is looked up by name. If it is not installed, the loop ends without a change
+            // and the default look and feel stays.
+            for (final UIManager.LookAndFeelInfo info : UIManager.getInstalledLookAndFeels()) {
+                if ("Nimbus".equals(info.getName())) {
+                    UIManager.setLookAndFeel(info.getClassName());
+                    break;
+                }
+            }
+        }
+        catch (ClassNotFoundException ex) {
+            // Look-and-feel failures are only logged; startup continues with whatever look and
+            // feel is active.
+            Logger.getLogger(AlterarRemoverUsuarioP.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        catch (InstantiationException ex2) {
+            Logger.getLogger(AlterarRemoverUsuarioP.class.getName()).log(Level.SEVERE, null, ex2);
+        }
+        catch (IllegalAccessException ex3) {
+            Logger.getLogger(AlterarRemoverUsuarioP.class.getName()).log(Level.SEVERE, null, ex3);
+        }
+        catch (UnsupportedLookAndFeelException ex4) {
+            Logger.getLogger(AlterarRemoverUsuarioP.class.getName()).log(Level.SEVERE, null, ex4);
+        }
+
+        // Swing components must be created and shown on the event dispatch thread, so the frame is
+        // built inside invokeLater rather than on the main thread.
+        EventQueue.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                new AlterarRemoverUsuarioP().setVisible(true);
+            }
+        });
+    }
+
+
+    private JComboBox campoDefinirCampo;
+    private JTextField campoDefinirValor;
+    private JComboBox campoTabelas;
+    private JComboBox campoWHERECampo;
+    private JTextField campoWHEREcampo;
+    private JComboBox comboboxDefinirValor;
+    private JComboBox comboxWHEREValor;
+    private JButton jButton1;
+    private JButton jButton2;
+    private JLabel jLabel1;
+    private JLabel jLabel2;
+    private JLabel jLabel3;
+    private JLabel jLabel4;
+    private JLabel jLabel5;
+    private JLabel jLabel6;
+    private JLabel jLabel7;
+    private JLabel jLabel8;
+    private JMenu jMenu1;
+    private JMenuBar jMenuBar1;
+    private JSeparator jSeparator1;
+    private JSeparator jSeparator2;
+    private JSeparator jSeparator3;
+}
