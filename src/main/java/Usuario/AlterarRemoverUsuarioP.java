@@ -130,6 +130,9 @@ public class AlterarRemoverUsuarioP extends JFrame {
         else if (this.campoDefinirCampo.getSelectedItem().equals("Garantia")) {
             this.comboboxDefinirValor.setEnabled(false);
         }
+        else {
+            this.comboboxDefinirValor.setEnabled(true);
+        }
     }
 
 

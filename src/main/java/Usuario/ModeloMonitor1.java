@@ -1,7 +1,16 @@
 package Usuario;
 
 /**
- * Package-private and empty, with no fields or methods beyond the default constructor.
+ * The model of a user's monitor.
  */
-class ModeloMonitor1 {
+public class ModeloMonitor1 {
+    private String modelo;
+
+    public String getModelo() {
+        return modelo;
+    }
+
+    public void setModelo(String modelo) {
+        this.modelo = modelo;
+    }
 }
