@@ -206,7 +206,7 @@ public class FormRelatorios extends JFrame {
                                             .addComponent(textoPaginas)
                                             .addGroup(layout.createParallelGroup(Alignment.TRAILING, false)
                                                 .addComponent(textoPavimento, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                                                .addComponent(textoSubTotal, Alignment.LEADING, GroupLayout.PREFERRED_SIZE, 132, GroupLayout.PREFERRED_SIZE))))))
+                                                .addComponent(textoSubTotal, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))))))
                             .addGap(0, 0, Short.MAX_VALUE)))
                     .addContainerGap())
         );
