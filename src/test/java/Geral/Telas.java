@@ -65,27 +65,22 @@ public final class Telas {
         }
     }
 
+    private static <T extends Window> T mostrada(Class<T> tipo) {
+        for (Window janela : Window.getWindows()) {
+            if (janela.getClass() == tipo && janela.isShowing()) {
+                return tipo.cast(janela);
+            }
+        }
+        return null;
+    }
+
     /** The showing window of exactly this class, once it opens. */
     public static <T extends Window> T janela(Class<T> tipo) throws Exception {
-        return esperar(() -> {
-            for (Window aberta : Window.getWindows()) {
-                if (aberta.getClass() == tipo && aberta.isShowing()) {
-                    return tipo.cast(aberta);
-                }
-            }
-            return null;
-        });
+        return esperar(() -> mostrada(tipo));
     }
 
     public static boolean aberta(Class<? extends Window> tipo) throws Exception {
-        return ler(() -> {
-            for (Window janela : Window.getWindows()) {
-                if (janela.getClass() == tipo && janela.isShowing()) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        return ler(() -> mostrada(tipo) != null);
     }
 
     /** Waits for a message or confirmation, answers it and returns its text. */
