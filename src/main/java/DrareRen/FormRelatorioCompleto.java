@@ -404,9 +404,8 @@ public class FormRelatorioCompleto extends javax.swing.JFrame {
                 pagina.getElements().add(objLabelSerieMicro);
 
                 // The configuration, owner and monitor-model columns go through a nested object.
-                // If a getter throws, the exception is swallowed at the end of the method. The row
-                // then stops at that column, the labels already added stay on the page, and the
-                // caller still counts the row.
+                // If a getter throws, the exception is passed on at the end of the method, and
+                // the caller ends the report with an error message instead of saving it.
                 String configRelatorio = user.getConfigMicro().getConfiguracao();
                 Label objLabelConfiguracaoMicro = new Label(configRelatorio, 337, altura, 200, 100, com.cete.dynamicpdf.Font.getHelvetica(), 8, TextAlign.LEFT);
                 // pegar Label e colocar na Pagina
@@ -438,7 +437,7 @@ public class FormRelatorioCompleto extends javax.swing.JFrame {
                 pagina.getElements().add(objLabelPropMonitor);
 
         } catch (Exception e) {
-
+            throw e;
         }
     };
 

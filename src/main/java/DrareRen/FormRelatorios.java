@@ -290,6 +290,8 @@ public class FormRelatorios extends JFrame {
                         textoPaginas.setText("Páginas: 2");
                     } else if (subtotalPavimento > 60 && subtotalPavimento <= 90) {
                         textoPaginas.setText("Páginas: 3");
+                    } else {
+                        textoPaginas.setText("Páginas: " + (subtotalPavimento + 29) / 30);
                     }
 
                 } catch (Exception ex) {
@@ -471,7 +473,7 @@ public class FormRelatorios extends JFrame {
     /**
      * Adds one row of computer and monitor fields to this.pagina at the given height, using the
      * same x offsets as the headers in carregarLista. Any exception stops the row where it happens
-     * and is swallowed, so the caller never sees it.
+     * and is passed on to the caller, which ends the report with an error message.
      */
     public void carregarUsers(Usuario_2 user, int altura) {
         try{
@@ -600,6 +602,7 @@ public class FormRelatorios extends JFrame {
                 TextAlign.LEFT);
         pagina.getElements().add(objLabelPropMonitor);
         }catch(Exception e){
+            throw e;
         }
     }
 
@@ -700,9 +703,8 @@ public class FormRelatorios extends JFrame {
                         // baseline of 80. The first row lands at 95 and the 30th at 80 + 30 × 15 =
                         // 530, which is the last row before a continuation page is started.
                         altura = altura + 15;
-                        // carregarUsers swallows its own exceptions, so a row whose data fails
-                        // partway still counts toward the 30-row limit. Any labels added before
-                        // the failing getter stay on the page.
+                        // A row whose data fails partway ends the report here, so no document
+                        // with a half-written row reaches the save window.
                         carregarUsers(user, altura);
                         numAtual = numAtual + numMin;
                     } catch (Exception ex) {

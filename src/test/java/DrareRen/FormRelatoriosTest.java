@@ -2,6 +2,7 @@ package DrareRen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Geral.BancoDeTeste;
@@ -150,6 +151,11 @@ class FormRelatoriosTest {
         for (String pagina : paginas) {
             assertTrue(pagina.contains("Total Geral: 36"));
         }
+
+        // A row without its configuration is not left half-written: the report stops with an error.
+        Usuario_2 semConfiguracao = new Usuario_2();
+        semConfiguracao.setNome("Usuário 37");
+        assertThrows(NullPointerException.class, () -> form.carregarUsers(semConfiguracao, 95));
     }
 
     @Test

@@ -73,8 +73,9 @@ public class ListarCargo extends JFrame {
         if (confirmDialog == JOptionPane.YES_OPTION) {
             try {
                 // Columns cannot be reordered and no sorter is installed, so the view row equals
-                // the listaArray index.
-                if (ListaDB.getSelectedRow() >= 0) {
+                // the listaArray index. Until a listing succeeds, listaArray is null and the rows
+                // are only placeholders.
+                if (listaArray != null && ListaDB.getSelectedRow() >= 0) {
                     Cargo removerCargo = new Cargo();
                     removerCargo = listaArray.get(ListaDB.getSelectedRow());
                     int selectedrow = ListaDB.getSelectedRow();
@@ -133,7 +134,7 @@ public class ListarCargo extends JFrame {
      * The selected Cargo and logado go to the edit screen, and this frame is disposed.
      */
     private void jButtonAlterarActionPerformed(ActionEvent evt) {
-        if (this.ListaDB.getSelectedRow() >= 0) {
+        if (listaArray != null && this.ListaDB.getSelectedRow() >= 0) {
             Cargo selecionadoCargo = new Cargo();
             selecionadoCargo = listaArray.get(ListaDB.getSelectedRow());
             AlterarCargo alterar = new AlterarCargo(selecionadoCargo,logado);
