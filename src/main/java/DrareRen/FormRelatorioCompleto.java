@@ -501,8 +501,6 @@ public class FormRelatorioCompleto extends javax.swing.JFrame {
 
                 try {
                     Usuario_2 userPavimentoRelatorio = new Usuario_2();
-                    int idPavimentoRelatorio = pavimentoDaLista.getIdPavimento();
-                    String getPavimento = pavimentoDaLista.getPavimento();
                     userPavimentoRelatorio.setPavimentoUsuario(pavimentoDaLista);
 
                     //Classe para pegar o nomes/ id dos usuarios por pavimento.

@@ -620,7 +620,7 @@ public class FormRelatorios extends JFrame {
             documento.setAuthor(logado.getLoga());
             documento.setTitle("Equipamentos SAD");
 
-            Pavimento filtroPavimento = new Pavimento();
+            Pavimento filtroPavimento;
             try {
                 // The combo's index 0 is the "Pavimento" placeholder, so list position = combo
                 // index − 1. Leaving the placeholder selected gives −1; if the combo load failed,
@@ -660,8 +660,6 @@ public class FormRelatorios extends JFrame {
 
                 try {
                     Usuario_2 userPavimentoRelatorio = new Usuario_2();
-                    pavimentoDaLista.getIdPavimento();
-                    pavimentoDaLista.getPavimento();
                     userPavimentoRelatorio.setPavimentoUsuario(pavimentoDaLista);
                     DadosRelatorios dadosRelatorioTotal = new DadosRelatorios();
                     listaDeUsuariosRelatorioCompleto = dadosRelatorioTotal.listarUsuarioPavimentoRelatorio(userPavimentoRelatorio);
@@ -748,8 +746,7 @@ public class FormRelatorios extends JFrame {
                 //Imprime o primeiro elemento
                 listaComboPavimento.addElement("Pavimento");
                 for (int i = 0; i < allPavimentos.size(); i++) {
-                    Pavimento nomeComboPavimento = new Pavimento();
-                    nomeComboPavimento = allPavimentos.get(i);
+                    Pavimento nomeComboPavimento = allPavimentos.get(i);
                     //Imprime os elementos do combobox
                     listaComboPavimento.addElement(nomeComboPavimento.getPavimento());
 

@@ -76,8 +76,7 @@ public class ListarCargo extends JFrame {
                 // the listaArray index. Until a listing succeeds, listaArray is null and the rows
                 // are only placeholders.
                 if (listaArray != null && ListaDB.getSelectedRow() >= 0) {
-                    Cargo removerCargo = new Cargo();
-                    removerCargo = listaArray.get(ListaDB.getSelectedRow());
+                    Cargo removerCargo = listaArray.get(ListaDB.getSelectedRow());
                     int selectedrow = ListaDB.getSelectedRow();
                     // If this throws, listaArray and the table keep the Cargo and only the message
                     // is shown.
@@ -135,8 +134,7 @@ public class ListarCargo extends JFrame {
      */
     private void jButtonAlterarActionPerformed(ActionEvent evt) {
         if (listaArray != null && this.ListaDB.getSelectedRow() >= 0) {
-            Cargo selecionadoCargo = new Cargo();
-            selecionadoCargo = listaArray.get(ListaDB.getSelectedRow());
+            Cargo selecionadoCargo = listaArray.get(ListaDB.getSelectedRow());
             AlterarCargo alterar = new AlterarCargo(selecionadoCargo,logado);
             alterar.setVisible(true);
             dispose();
