@@ -506,7 +506,7 @@ public class FormRelatorioCompleto extends javax.swing.JFrame {
                     //Classe para pegar o nomes/ id dos usuarios por pavimento.
                     DadosRelatorios dadosRelatorioTotal = new DadosRelatorios();
                     // The user list, subtotal and total must all be loaded before carregarLista
-                    // runs at 471, because the header prints subtotalPavimento and totalGeral.
+                    // runs below, because the header prints subtotalPavimento and totalGeral.
                     this.listaDeUsuariosRelatorioCompleto = dadosRelatorioTotal.listarUsuarioPavimentoRelatorio(userPavimentoRelatorio);
                     
                     /// Mostrar a quantidade de equipamentos por pavimento.
@@ -542,8 +542,8 @@ public class FormRelatorioCompleto extends javax.swing.JFrame {
                             Page pagina = new Page(PageSize.LETTER, PageOrientation.LANDSCAPE, 54);
                             // Add uma parte a folha
                             documento.getPages().add(pagina);
-                            // As at 438, the field must point at the new page before the header
-                            // and the rows are written.
+                            // As for the first page, the field must point at the new page
+                            // before the header and the rows are written.
                             this.pagina = pagina;
                             //Reseta o contador da pagina
                             numAtual = 0;
@@ -557,7 +557,7 @@ public class FormRelatorioCompleto extends javax.swing.JFrame {
                             // After these lines, the counter is 0 and altura is 80 when the row
                             // below is drawn. This gives continuation pages the same 30-row
                             // capacity and starting position as the first page.
-                            numAtual = 0;;
+                            numAtual = 0;
                             altura = 80;
                         } 
                     } catch (Exception ex) {
