@@ -417,9 +417,9 @@ public class FormRelatorioCompleto extends javax.swing.JFrame {
                 pagina.getElements().add(objLabelPropMicro);
 
                 String modeloMRelatorio = user.getModeloMonitor().getModelo();
-                Label objLabelModeloMicro = new Label(modeloMRelatorio, 485, altura, 200, 100, com.cete.dynamicpdf.Font.getHelvetica(), 8, TextAlign.LEFT);
+                Label objLabelModeloMonitor = new Label(modeloMRelatorio, 485, altura, 200, 100, com.cete.dynamicpdf.Font.getHelvetica(), 8, TextAlign.LEFT);
                 // pegar Label e colocar na Pagina
-                pagina.getElements().add(objLabelModeloMicro);
+                pagina.getElements().add(objLabelModeloMonitor);
 
                 String tomboMRelatorio = user.getTombamentoMonitor() +"";
                 Label objLabelTomboMonitor = new Label(tomboMRelatorio, 557, altura, 200, 100, com.cete.dynamicpdf.Font.getHelvetica(), 8, TextAlign.LEFT);

@@ -559,7 +559,7 @@ public class FormRelatorios extends JFrame {
         
         //Monitor
         String modeloMRelatorio = user.getModeloMonitor().getModelo();
-        Label objLabelModeloMicro = new Label(modeloMRelatorio,
+        Label objLabelModeloMonitor = new Label(modeloMRelatorio,
                 485.0f,
                 altura,
                 200.0f,
@@ -567,7 +567,7 @@ public class FormRelatorios extends JFrame {
                 com.cete.dynamicpdf.Font.getHelvetica(),
                 8.0f,
                 TextAlign.LEFT);
-        pagina.getElements().add(objLabelModeloMicro);
+        pagina.getElements().add(objLabelModeloMonitor);
         
         String tomboMRelatorio = user.getTombamentoMonitor()+"";
         Label objLabelTomboMonitor = new Label(tomboMRelatorio,

@@ -144,8 +144,8 @@ public class ListarCargo extends JFrame {
     }
     
     private void jButtonCadastrarNovaActionPerformed(ActionEvent evt) {
-        CadastrarCargo cadastrarConfig = new CadastrarCargo(logado);
-        cadastrarConfig.setVisible(true);
+        CadastrarCargo cadastrar = new CadastrarCargo(logado);
+        cadastrar.setVisible(true);
         dispose();
     }
     
