@@ -123,7 +123,7 @@ public class FormRelatorioCompleto extends javax.swing.JFrame {
             }
         });
 
-        jLabel3.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        jLabel3.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 14)); // NOI18N
         jLabel3.setText("Relatório Completo");
 
         jButton1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/Icons/compare_documents3.png"))); // NOI18N

@@ -153,7 +153,7 @@ public class FormRelatorios extends JFrame {
             }
         });
 
-        jLabel4.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        jLabel4.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         jLabel4.setText("Relatório por Pavimento");
 
         jLabel5.setText("Escolha um filtro para criação do relatório.");

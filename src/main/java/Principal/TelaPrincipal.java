@@ -50,7 +50,7 @@ public class TelaPrincipal extends JFrame {
         setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         setResizable(false);
 
-        jLabelTitulo.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        jLabelTitulo.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         jLabelTitulo.setText("Equipamentos SAD");
 
         jButtonCargos.setText("Cargos");
